@@ -30,11 +30,7 @@ public class ViewObject extends NavigatableRowIterator {
 
   /** Re-runs the query: rows left in the initialized state are dropped, the first row is current. */
   public void executeQuery() {
-    for (int i = rows.size() - 1; i >= 0; i--) {
-      if (rows.get(i).state == Row.STATUS_INITIALIZED) {
-        rows.remove(i);
-      }
-    }
+    rows.removeIf(row -> row.state == Row.STATUS_INITIALIZED);
     currentRow = rows.isEmpty() ? null : rows.get(0);
   }
 }

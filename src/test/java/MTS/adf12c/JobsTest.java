@@ -116,6 +116,11 @@ public class JobsTest {
   public void nameValidator() {
     assertValidates(new NameValidator("example", "errorTitle", "notName"), "Not a name.",
                     "Ann \u0623\u062d\u0645\u062f", "Ann2");
+    NameValidator bean = new NameValidator();
+    bean.setBundleName("example");
+    bean.setErrorTitle("errorTitle");
+    bean.setErrorMessage("notName");
+    assertValidates(bean, "Not a name.", "Ann", "Ann2");
   }
 
   /** Passes good and null; rejects each bad value with the bundle's title and the detail. */

@@ -23,7 +23,7 @@ public abstract class Validator {
     return this.bundleName;
   }
 
-  void setBundleName(String bundleName) {
+  public void setBundleName(String bundleName) {
     this.bundleName = bundleName;
   }
 
@@ -39,7 +39,7 @@ public abstract class Validator {
     return this.errorMessage;
   }
 
-  void setErrorMessage(String errorMessage) {
+  public void setErrorMessage(String errorMessage) {
     this.errorMessage = errorMessage;
   }
 

@@ -43,5 +43,5 @@ public abstract class Validator {
     this.errorMessage = errorMessage;
   }
 
-  public abstract void validate(FacesContext paramFacesContext, UIComponent paramUIComponent, Object paramObject);
+  public abstract void validate(FacesContext facesContext, UIComponent uIComponent, Object object);
 }

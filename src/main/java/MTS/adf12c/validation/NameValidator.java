@@ -35,7 +35,7 @@ public class NameValidator extends Validator {
       String name = object.toString();
       String expression = "^[A-Za-z\u0627-\u0649\u0623\u0625\u064a\u0624\u0621\u0626\\s]+$";
       CharSequence inputStr = name;
-      Pattern pattern = Pattern.compile(expression, 2);
+      Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
       Matcher matcher = pattern.matcher(inputStr);
       if (!matcher.matches())
         throw new ValidatorException(new FacesMessage(FacesMessage.SEVERITY_ERROR,

@@ -32,7 +32,7 @@ public class MobileValidator extends Validator {
     if (object == null)
       return; 
     String phoneNumber = object.toString();
-    Boolean isValid = Boolean.valueOf(false);
+    boolean isValid = false;
     if (phoneNumber.startsWith("011") || phoneNumber.startsWith("010") ||
         phoneNumber.startsWith("012")) {
       String expression = "^\\(?(\\d{3})\\)?[- ]?(\\d{3})[- ]?(\\d{5})$";
@@ -40,10 +40,10 @@ public class MobileValidator extends Validator {
       Pattern pattern = Pattern.compile(expression);
       Matcher matcher = pattern.matcher(inputStr);
       if (matcher.matches()) {
-        isValid = Boolean.valueOf(true);
+        isValid = true;
       }
     } 
-    if (!isValid.booleanValue())
+    if (!isValid)
       throw new ValidatorException(new FacesMessage(FacesMessage.SEVERITY_ERROR,
               StringManager.getString(this.bundleName, this.errorTitle, ""),
               StringManager.getString(this.bundleName, this.errorMessage, "")));

@@ -29,7 +29,7 @@ public class IntegerValidator extends Validator {
     if (object == null)
       return; 
     try {
-      Integer.valueOf(Integer.parseInt(object.toString()));
+      Integer.parseInt(object.toString());
     } catch (RuntimeException e) {
       throw new ValidatorException(new FacesMessage(FacesMessage.SEVERITY_ERROR, StringManager.getString(this.bundleName, this.errorTitle, ""), StringManager.getString(this.bundleName, this.errorMessage, "")));
     }

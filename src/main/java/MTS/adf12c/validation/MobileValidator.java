@@ -36,9 +36,8 @@ public class MobileValidator extends Validator {
     if (phoneNumber.startsWith("011") || phoneNumber.startsWith("010") ||
         phoneNumber.startsWith("012")) {
       String expression = "^\\(?(\\d{3})\\)?[- ]?(\\d{3})[- ]?(\\d{5})$";
-      CharSequence inputStr = phoneNumber;
       Pattern pattern = Pattern.compile(expression);
-      Matcher matcher = pattern.matcher(inputStr);
+      Matcher matcher = pattern.matcher(phoneNumber);
       if (matcher.matches()) {
         isValid = true;
       }

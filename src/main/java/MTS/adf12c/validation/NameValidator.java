@@ -34,9 +34,8 @@ public class NameValidator extends Validator {
 
       String name = object.toString();
       String expression = "^[A-Za-z\u0627-\u0649\u0623\u0625\u064a\u0624\u0621\u0626\\s]+$";
-      CharSequence inputStr = name;
       Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
-      Matcher matcher = pattern.matcher(inputStr);
+      Matcher matcher = pattern.matcher(name);
       if (!matcher.matches())
         throw new ValidatorException(new FacesMessage(FacesMessage.SEVERITY_ERROR,
              StringManager.getString(this.bundleName, this.errorTitle, ""),

@@ -36,8 +36,7 @@ public class ViewObjects {
     }
     if (!found)
       return -1;
-    int currentRowIndex = nav.getRangeIndexOf(row);
-    return currentRowIndex;
+    return nav.getRangeIndexOf(row);
   }
   
   private static DCIteratorBinding getIteratorBinding(String iteratorName) {
